@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Builds all, runs both example hosts and checks what each sender is shown.
+# Builds all, runs both hosts and checks what each sender is shown.
 cd "$(dirname "$0")/.."
 mvn -q -f stubs/pom.xml install dependency:build-classpath -Dmdep.outputFile=target/classpath && mvn -q package || exit 1
 prefix='§8§l┃ §c§l! §8• §7'
@@ -22,7 +22,7 @@ for host in bungee spigot; do
     for sender in console alice bob; do
         check "$host broadcast to $sender" sees $sender $'\n'"${prefix}Hello §cworld "$'\n'
     done
-    check "$host usage" sees alice "${prefix}Please use §8• §e/broadcast <message>§8."
+    check "$host usage, not after broadcast" sees alice $'\n'"${prefix}Please use §8• §e/broadcast <message>§8."
     check "$host no permission" sees bob "${prefix}You have §cno§7 permissions for this command§8."
     check "$host unpermitted text sent" nobody_sees secret
     if [ $host = bungee ]; then

@@ -30,8 +30,8 @@ public class Host {
         List players = new ArrayList<>();
         for (int i = 2; i < args.length; i++) {
             String[] player = args[i].split("=", 2);
-            players.add(sender(player[0], player.length > 1 ? player[1] : "", ProxiedPlayer.class, Player.class));
-            senders.put(player[0], players.get(players.size() - 1));
+            senders.put(player[0], sender(player[0], player.length > 1 ? player[1] : "", ProxiedPlayer.class, Player.class));
+            players.add(senders.get(player[0]));
         }
         PluginManager pluginManager = null;
         if (args[0].equals("bungee")) {

@@ -32,11 +32,10 @@ public final class Bukkit {
         return console;
     }
 
-    public static int broadcastMessage(String message) {
+    public static void broadcastMessage(String message) {
         console.sendMessage(message);
         for (Player player : players) {
             player.sendMessage(message);
         }
-        return players.size();
     }
 }

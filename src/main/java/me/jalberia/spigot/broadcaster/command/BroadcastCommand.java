@@ -32,7 +32,7 @@ public class BroadcastCommand implements CommandExecutor {
                 player.sendMessage(broadcaster.getNoPermission());
             }
         }
-        return false;
+        return sender instanceof Player;
     }
 
 
